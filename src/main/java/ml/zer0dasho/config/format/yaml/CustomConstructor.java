@@ -31,8 +31,6 @@ public class CustomConstructor extends SafeConstructor {
     @Override
     protected Object constructObject(Node node) {
         if (node instanceof MappingNode) {
-            // Every exception, even the YAMLException thrown by configurationSerializable, is
-            // swallowed here and the node is rebuilt below.
             try {
                 Class<?> type = node.getType();
                 // A ClassCastException here sends other types to the default construction.
@@ -44,7 +42,7 @@ public class CustomConstructor extends SafeConstructor {
                 if (map.containsKey("==")) { // "==" is the key to deserialize a ConfigurationSerializable object
                     return configurationSerializable(map);
                 }
-            } catch (Exception e) {
+            } catch (ClassCastException e) {
                 // Fall back to the default construction below
             }
         }

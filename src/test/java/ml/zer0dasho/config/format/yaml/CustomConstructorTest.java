@@ -1,11 +1,12 @@
 package ml.zer0dasho.config.format.yaml;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.StringReader;
 
 import org.junit.Test;
 import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.error.YAMLException;
 
 public class CustomConstructorTest {
 
@@ -13,6 +14,12 @@ public class CustomConstructorTest {
     public void typedMapBecomesObject() {
         Object point = Example.load(new StringReader("{==: ml.zer0dasho.config.format.yaml.Example$Point, 1: y}"));
         assertEquals("y", ((Example.Point) point).map.get("1"));
+    }
+
+    @Test
+    public void unknownClassFails() {
+        Exception e = assertThrows(YAMLException.class, () -> Example.load(new StringReader("{==: no.such.Thing, x: 1}")));
+        assertEquals("Could not deserialize object", e.getMessage());
     }
 
     @Test

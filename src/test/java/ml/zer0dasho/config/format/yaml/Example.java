@@ -31,7 +31,7 @@ public class Example {
         return new CustomConstructor().constructObject(node);
     }
 
-    // Prints what the YAML document on standard input becomes as a typed node.
+    // Prints what a typed document from standard input becomes.
     public static void main(String[] args) {
         System.out.println(load(new InputStreamReader(System.in)));
     }
